@@ -36,9 +36,7 @@ public class DictionnaireTest
 			p.destroyForcibly();
 		}
 		assertEquals(0, p.waitFor(), "statut de sortie");
-		String texte = Files.readString(sortie.toPath(), StandardCharsets.UTF_8);
-		sortie.delete();
-		return texte;
+		return Files.readString(sortie.toPath(), StandardCharsets.UTF_8);
 	}
 
 	private void ecrire(String nom, String contenu) throws Exception

@@ -43,10 +43,10 @@ public class Lanceur
 					{
 						System.exit(2);
 					}
+					String reponse = reponses.poll();
 					List<Component> liste = composants(fen);
-					liste.stream().filter(c -> c instanceof JTextField).forEach(c -> ((JTextField) c).setText(reponses.peek()));
+					liste.stream().filter(c -> c instanceof JTextField).forEach(c -> ((JTextField) c).setText(reponse));
 					liste.stream().filter(c -> c instanceof JButton).findFirst().ifPresent(c -> ((JButton) c).doClick());
-					reponses.poll();
 				}
 			}
 		}).start();
