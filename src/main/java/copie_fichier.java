@@ -217,6 +217,7 @@ public class copie_fichier {
 			while (string != null)
 			{   if (mot.equals(string))
 			    {
+				buffer.close();
 				return true;
 			    }
 				string = buffer.readLine();
@@ -346,7 +347,8 @@ public class copie_fichier {
 				{   
 					// Compares only the first character and is case-sensitive; since words are
 					// stored in uppercase, a lowercase letter matches nothing.
-					if (mot.equals(string.substring(0, 1)))     //substring: ATTENTION PRECISER LES BORNES,//
+					// An empty line has no first character and is skipped.
+					if (string.length() > 0 && mot.equals(string.substring(0, 1)))
 					{
 						t.append(string + "\n");
 					}
@@ -387,13 +389,15 @@ public class copie_fichier {
 				chemin =chemin+ "/" + mot + ".txt";//chemin: nom du fichier
 				BufferedWriter bufferWriter = new BufferedWriter(new FileWriter(chemin));
 				PrintWriter printWriter = new PrintWriter(bufferWriter);
-				// Seeded non-empty so the loop runs at least once. An empty line ends input and is
-				// itself written to the file.
+				// Seeded non-empty so the loop runs at least once. An empty line, or Cancel, ends input
+				// and is itself written to the file as an empty line.
 				String s="c";
 				int i=1;
 				while(!(s.equals("")))  //ecriture de la définition du mot
 				{   
 					s = JOptionPane.showInputDialog(null,"Ligne n°"+i,"DEFINITION DE CE MOT",JOptionPane.DEFAULT_OPTION);
+					if (s == null)
+						s = "";
 					t.append(s+"\n");
 					printWriter.print(s + "\n");
 					i=i+1;
@@ -456,7 +460,9 @@ public class copie_fichier {
 			// Line numbers shown to the user start at 1, hence numero-1 below.
 			int numero = Integer.parseInt(s);
 			s = JOptionPane.showInputDialog(null,"Donner la nouvelle ligne","NOUVELLE LIGNE ",JOptionPane.DEFAULT_OPTION);
-			str[numero-1]=s;
+			// Cancel keeps the old line.
+			if (s != null)
+				str[numero-1]=s;
 			
 			try {//on ecrit les nouvelles définitions dans le fichier.//
 					BufferedWriter bufferWriter = new BufferedWriter(new FileWriter(def));

@@ -62,9 +62,10 @@ public class DictionnaireTest
 	public void ajouterDesMots() throws Exception
 	{
 		ecrire("d.txt", "");
-		String texte = lancer("2", dossier.toString(), "d.txt", "1", "poire", "fruit", "jaune", "", "1", "Abricot", "petit", "", "1", "POIRE", "3");
-		assertEquals(List.of("ABRICOT", "POIRE"), lignes("d.txt"));
+		String texte = lancer("2", dossier.toString(), "d.txt", "1", "poire", "fruit", "jaune", "", "1", "Abricot", "petit", "", "1", "POIRE", "1", "kiwi", "vert", "<annuler>", "3");
+		assertEquals(List.of("ABRICOT", "KIWI", "POIRE"), lignes("d.txt"));
 		assertEquals(List.of("fruit", "jaune", ""), lignes("POIRE.txt"));
+		assertEquals(List.of("vert", ""), lignes("KIWI.txt"));
 		assertEquals(List.of("petit", ""), lignes("ABRICOT.txt"));
 		assertTrue(texte.contains("Ce mot existe déjà!"));
 	}
@@ -74,7 +75,7 @@ public class DictionnaireTest
 	{
 		ecrire("d.txt", "POIRE");
 		ecrire("POIRE.txt", "fruit\njaune\nsucre\n");
-		String texte = lancer("2", dossier.toString(), "d.txt", "2", "poire", "1", "2", "vert", "3");
+		String texte = lancer("2", dossier.toString(), "d.txt", "2", "poire", "1", "2", "vert", "2", "poire", "1", "3", "<annuler>", "3");
 		assertEquals(List.of("fruit", "vert", "sucre"), lignes("POIRE.txt"));
 		assertTrue(texte.contains("Voici la nouvelle définition:\nLigne 1:fruit\nLigne 2:vert\nLigne 3:sucre\n"));
 	}
@@ -111,7 +112,7 @@ public class DictionnaireTest
 	@Test
 	public void voirLesMotsDUneLettre() throws Exception
 	{
-		ecrire("d.txt", "ABRICOT\nPECHE\nPOIRE\nRAISIN");
+		ecrire("d.txt", "\nABRICOT\nPECHE\nPOIRE\nRAISIN");
 		String texte = lancer("3", dossier.toString(), "d.txt", "3", "P", "4");
 		assertTrue(texte.contains("PECHE\nPOIRE\n"));
 		assertFalse(texte.contains("ABRICOT") || texte.contains("RAISIN"));

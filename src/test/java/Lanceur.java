@@ -16,7 +16,8 @@ import javax.swing.Timer;
 /**
  * For the tests: starts copie_fichier.main and answers its dialogs in turn with the arguments,
  * each typed into the dialog's text field before its OK button is pressed. At exit it prints the
- * text of the output windows. A dialog left without an answer ends the run with status 2.
+ * text of the output windows. The answer <annuler> presses the second button, Cancel, instead. A
+ * dialog left without an answer ends the run with status 2.
  */
 public class Lanceur
 {
@@ -46,7 +47,7 @@ public class Lanceur
 					String reponse = reponses.poll();
 					List<Component> liste = composants(fen);
 					liste.stream().filter(c -> c instanceof JTextField).forEach(c -> ((JTextField) c).setText(reponse));
-					liste.stream().filter(c -> c instanceof JButton).findFirst().ifPresent(c -> ((JButton) c).doClick());
+					liste.stream().filter(c -> c instanceof JButton).skip(reponse.equals("<annuler>") ? 1 : 0).findFirst().ifPresent(c -> ((JButton) c).doClick());
 				}
 			}
 		}).start();
