@@ -209,7 +209,7 @@ public class copie_fichier {
 	 * Exact, case-sensitive match on whole lines; returns false if the file cannot be opened.
 	 */
 	public static boolean est_dedans(String dico,String mot)
-	{	boolean b= false;
+	{
 		try
 		{
 			BufferedReader buffer = new BufferedReader(new FileReader(dico));
@@ -232,7 +232,7 @@ public class copie_fichier {
 		{
 			e.printStackTrace();
 		}
-		return b ;
+		return false;
 	}
 	
 	public static void lireentree(String dico,String  chemin)
